@@ -104,7 +104,8 @@ public class AppraiseBaseService implements IAppraiseBaseService {
 	@Override
 	public int getFlowersSendCount(List<Long> idList, long sendUserId, int objectType, int appraiseType) {
 		return sum("object_id IN (:idList) AND creater_id = :sendUserId AND object_type = :objectType AND product_type = :appraiseType",
-				objectParams(0, objectType, appraiseType).addValue("idList", idList).addValue("sendUserId", sendUserId));
+				new MapSqlParameterSource("idList", idList).addValue("sendUserId", sendUserId).addValue("objectType", objectType)
+						.addValue("appraiseType", appraiseType));
 	}
 
 	@Override
