@@ -4,7 +4,7 @@
 # in a scratch folder when none answers there, and creates the database and user appraise.
 set -euo pipefail
 export PATH="$PATH:/usr/sbin"
-data="${APPRAISE_DB_DIR:-/tmp/appraise-mariadb}"
+data=/tmp/appraise-mariadb
 if ! command -v mariadbd >/dev/null; then
   apt-get update
   DEBIAN_FRONTEND=noninteractive apt-get install -y mariadb-server
