@@ -104,5 +104,8 @@ public class AppraiseBaseServiceTest {
 		assertTrue(service.isExist(3, 100, 2));
 		assertFalse(service.isExist(3, 100, 1));
 		assertFalse(service.isExist(2, 200, 1));
+		service.add(new AppraiseAdd(4294967396L, 10, 1, 1, 1, 1, "f", 4));
+		assertTrue(service.isExist(4, 4294967396L, 1));
+		assertFalse(service.isExist(4, 100, 1));
 	}
 }

@@ -100,6 +100,6 @@ public interface IAppraiseBaseService{
 	* @param objectId 目标对象id
 	* @param objectType 目标对象类型
 	 */
-	public boolean isExist(long userId, int objectId, int objectType);
+	public boolean isExist(long userId, long objectId, int objectType);
 	
 }

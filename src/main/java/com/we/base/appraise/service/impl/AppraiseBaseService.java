@@ -109,7 +109,7 @@ public class AppraiseBaseService implements IAppraiseBaseService {
 	}
 
 	@Override
-	public boolean isExist(long userId, int objectId, int objectType) {
+	public boolean isExist(long userId, long objectId, int objectType) {
 		return jdbc.queryForObject("SELECT COUNT(*) FROM appraise WHERE creater_id = :userId AND object_id = :objectId AND object_type = :objectType",
 				new MapSqlParameterSource("userId", userId).addValue("objectId", objectId).addValue("objectType", objectType), Integer.class) > 0;
 	}
