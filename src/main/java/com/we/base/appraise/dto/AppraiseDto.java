@@ -161,19 +161,19 @@ public class AppraiseDto {
         int PRIME = 59;
         int result = 1;
         long $id = this.getId();
-        result = result * 59 + (int)($id >>> 32 ^ $id);
+        result = result * PRIME + (int)($id >>> 32 ^ $id);
         long $objectId = this.getObjectId();
-        result = result * 59 + (int)($objectId >>> 32 ^ $objectId);
+        result = result * PRIME + (int)($objectId >>> 32 ^ $objectId);
         long $objectUserId = this.getObjectUserId();
-        result = result * 59 + (int)($objectUserId >>> 32 ^ $objectUserId);
-        result = result * 59 + this.getObjectType();
-        result = result * 59 + this.getProductType();
-        result = result * 59 + this.getWeight();
-        result = result * 59 + this.getCount();
+        result = result * PRIME + (int)($objectUserId >>> 32 ^ $objectUserId);
+        result = result * PRIME + this.getObjectType();
+        result = result * PRIME + this.getProductType();
+        result = result * PRIME + this.getWeight();
+        result = result * PRIME + this.getCount();
         Object $content = this.getContent();
-        result = result * 59 + ($content == null ? 0 : $content.hashCode());
+        result = result * PRIME + ($content == null ? 0 : $content.hashCode());
         long $createrId = this.getCreaterId();
-        result = result * 59 + (int)($createrId >>> 32 ^ $createrId);
+        result = result * PRIME + (int)($createrId >>> 32 ^ $createrId);
         return result;
     }
 

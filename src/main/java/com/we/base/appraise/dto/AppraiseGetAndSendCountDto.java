@@ -74,10 +74,10 @@ public class AppraiseGetAndSendCountDto {
     public int hashCode() {
         int PRIME = 59;
         int result = 1;
-        result = result * 59 + this.getGetCount();
+        result = result * PRIME + this.getGetCount();
         long $userId = this.getUserId();
-        result = result * 59 + (int)($userId >>> 32 ^ $userId);
-        result = result * 59 + this.getSendCount();
+        result = result * PRIME + (int)($userId >>> 32 ^ $userId);
+        result = result * PRIME + this.getSendCount();
         return result;
     }
 

@@ -62,8 +62,8 @@ public class AppraiseGetCountDto {
         int PRIME = 59;
         int result = 1;
         long $userId = this.getUserId();
-        result = result * 59 + (int)($userId >>> 32 ^ $userId);
-        result = result * 59 + this.getGetCount();
+        result = result * PRIME + (int)($userId >>> 32 ^ $userId);
+        result = result * PRIME + this.getGetCount();
         return result;
     }
 

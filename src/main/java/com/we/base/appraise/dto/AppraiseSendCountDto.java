@@ -63,8 +63,8 @@ public class AppraiseSendCountDto {
         int PRIME = 59;
         int result = 1;
         long $userId = this.getUserId();
-        result = result * 59 + (int)($userId >>> 32 ^ $userId);
-        result = result * 59 + this.getSendCount();
+        result = result * PRIME + (int)($userId >>> 32 ^ $userId);
+        result = result * PRIME + this.getSendCount();
         return result;
     }
 
