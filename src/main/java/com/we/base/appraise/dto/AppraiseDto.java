@@ -129,13 +129,13 @@ public class AppraiseDto {
             } else if (this.getCount() != other.getCount()) {
                 return false;
             } else {
-                Object this$content = this.getContent();
-                Object other$content = other.getContent();
-                if (this$content == null) {
-                    if (other$content != null) {
+                Object thisContent = this.getContent();
+                Object otherContent = other.getContent();
+                if (thisContent == null) {
+                    if (otherContent != null) {
                         return false;
                     }
-                } else if (!this$content.equals(other$content)) {
+                } else if (!thisContent.equals(otherContent)) {
                     return false;
                 }
 
@@ -160,20 +160,20 @@ public class AppraiseDto {
     public int hashCode() {
         int PRIME = 59;
         int result = 1;
-        long $id = this.getId();
-        result = result * PRIME + (int)($id >>> 32 ^ $id);
-        long $objectId = this.getObjectId();
-        result = result * PRIME + (int)($objectId >>> 32 ^ $objectId);
-        long $objectUserId = this.getObjectUserId();
-        result = result * PRIME + (int)($objectUserId >>> 32 ^ $objectUserId);
+        long id = this.getId();
+        result = result * PRIME + (int)(id >>> 32 ^ id);
+        long objectId = this.getObjectId();
+        result = result * PRIME + (int)(objectId >>> 32 ^ objectId);
+        long objectUserId = this.getObjectUserId();
+        result = result * PRIME + (int)(objectUserId >>> 32 ^ objectUserId);
         result = result * PRIME + this.getObjectType();
         result = result * PRIME + this.getProductType();
         result = result * PRIME + this.getWeight();
         result = result * PRIME + this.getCount();
-        Object $content = this.getContent();
-        result = result * PRIME + ($content == null ? 0 : $content.hashCode());
-        long $createrId = this.getCreaterId();
-        result = result * PRIME + (int)($createrId >>> 32 ^ $createrId);
+        Object content = this.getContent();
+        result = result * PRIME + (content == null ? 0 : content.hashCode());
+        long createrId = this.getCreaterId();
+        result = result * PRIME + (int)(createrId >>> 32 ^ createrId);
         return result;
     }
 

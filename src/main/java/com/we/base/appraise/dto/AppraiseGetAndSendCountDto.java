@@ -75,8 +75,8 @@ public class AppraiseGetAndSendCountDto {
         int PRIME = 59;
         int result = 1;
         result = result * PRIME + this.getGetCount();
-        long $userId = this.getUserId();
-        result = result * PRIME + (int)($userId >>> 32 ^ $userId);
+        long userId = this.getUserId();
+        result = result * PRIME + (int)(userId >>> 32 ^ userId);
         result = result * PRIME + this.getSendCount();
         return result;
     }

@@ -61,8 +61,8 @@ public class AppraiseGetCountDto {
     public int hashCode() {
         int PRIME = 59;
         int result = 1;
-        long $userId = this.getUserId();
-        result = result * PRIME + (int)($userId >>> 32 ^ $userId);
+        long userId = this.getUserId();
+        result = result * PRIME + (int)(userId >>> 32 ^ userId);
         result = result * PRIME + this.getGetCount();
         return result;
     }
